@@ -249,7 +249,7 @@ public class NodeJSRunConfiguration extends RunConfigurationBase implements Node
         Integer.parseInt(id);
       }
       catch (Exception e){
-
+        return false;
       }
       return true;
     }

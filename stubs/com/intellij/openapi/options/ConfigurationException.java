@@ -1,0 +1,6 @@
+// Stand-in for the platform's ConfigurationException.
+package com.intellij.openapi.options;
+
+public class ConfigurationException extends Exception {
+  public ConfigurationException(String message) { super(message); }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the platform's VirtualFile: a java.io.File.
+package com.intellij.openapi.vfs;
+
+import java.io.File;
+
+public class VirtualFile {
+  private final File myFile;
+
+  VirtualFile(File file) { myFile = file.getAbsoluteFile().toPath().normalize().toFile(); }
+
+  public String getName() { return myFile.getName(); }
+
+  public String getNameWithoutExtension() {
+    int dot = getName().lastIndexOf('.');
+    return dot < 0 ? getName() : getName().substring(0, dot);
+  }
+
+  public String getPath() { return myFile.getPath().replace(File.separatorChar, '/'); }
+
+  public boolean isValid() { return myFile.exists(); }
+
+  public boolean isDirectory() { return myFile.isDirectory(); }
+
+  public VirtualFile getParent() { return myFile.getParentFile() == null ? null : new VirtualFile(myFile.getParentFile()); }
+
+  public VirtualFile[] getChildren() {
+    File[] files = myFile.listFiles();
+    VirtualFile[] children = new VirtualFile[files == null ? 0 : files.length];
+    for (int i = 0; i < children.length; i++) children[i] = new VirtualFile(files[i]);
+    return children;
+  }
+
+  @Override
+  public boolean equals(Object o) { return o instanceof VirtualFile && ((VirtualFile)o).myFile.equals(myFile); }
+
+  @Override
+  public int hashCode() { return myFile.hashCode(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the platform's ElementPattern, with the and() of its pattern classes.
+package com.intellij.patterns;
+
+public interface ElementPattern<T> {
+  boolean accepts(Object o);
+
+  default ElementPattern<T> and(ElementPattern<?> other) { return o -> accepts(o) && other.accepts(o); }
+}

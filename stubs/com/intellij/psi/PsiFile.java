@@ -1,0 +1,23 @@
+// Stand-in for the platform's PsiFile: its text is the file's content.
+package com.intellij.psi;
+
+import com.intellij.openapi.vfs.VirtualFile;
+import java.io.*;
+import java.nio.file.*;
+
+public class PsiFile extends PsiFileSystemItem {
+  PsiFile(PsiManager manager, VirtualFile file) { super(manager, file); }
+
+  @Override
+  public String getText() {
+    try {
+      return Files.readString(Paths.get(getVirtualFile().getPath()));
+    }
+    catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+  }
+
+  @Override
+  public PsiFile getContainingFile() { return this; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the platform's FilenameIndex: files by name.
+package com.intellij.psi.search;
+
+import com.intellij.util.indexing.ID;
+
+public class FilenameIndex {
+  public static final ID<String, Void> NAME = ID.create("FilenameIndex");
+}

@@ -1,0 +1,5 @@
+// Stand-in for the platform's IncorrectOperationException.
+package com.intellij.util;
+
+public class IncorrectOperationException extends RuntimeException {
+}
