@@ -1,4 +1,4 @@
-// Stand-in for the platform's Executor, named only as a type here.
+// Stand-in for the platform's Executor.
 package com.intellij.execution;
 
 public interface Executor {

@@ -1,4 +1,4 @@
-// Stand-in for the IDE itself: opens a folder as a project, loads every META-INF/plugin.xml on the class path and runs one command on it.
+// Stand-in for the IDE: opens a folder as a project, loads every META-INF/plugin.xml on the class path, runs one command.
 package com.intellij.idea;
 
 import com.intellij.execution.Executor;
@@ -54,10 +54,10 @@ public class Main {
       }
       return 0;
     }
-    Element element = name == null
-                      ? new Element("configuration").setAttribute("name", "Unnamed").setAttribute("type", Extensions.getExtensions(CONFIGURATION_TYPES)[0].getId())
-                      : new SAXBuilder().build(new File(args[0], ".idea/runConfigurations/" + name + ".xml")).getRootElement().getChild("configuration");
-    RunConfiguration configuration = loadConfiguration(project, element);
+    Element element = name == null ? null : new SAXBuilder().build(new File(args[0], ".idea/runConfigurations/" + name + ".xml")).getRootElement().getChild("configuration");
+    String type = element == null ? Extensions.getExtensions(CONFIGURATION_TYPES)[0].getId() : element.getAttributeValue("type");
+    RunConfiguration configuration = createConfiguration(project, type, element == null ? "Unnamed" : element.getAttributeValue("name"));
+    if (element != null) configuration.readExternal(element);
     if (cmd.equals("run")) {
       try {
         configuration.checkConfiguration();
@@ -76,7 +76,14 @@ public class Main {
     if (configuration instanceof LocatableConfiguration && ((LocatableConfiguration)configuration).isGeneratedName()) {
       configuration.setName(((LocatableConfiguration)configuration).suggestedName());
     }
-    System.out.println(saveConfiguration(new File(args[0]), configuration, element.getAttributeValue("type")).getPath());
+    Element saved = new Element("configuration").setAttribute("name", configuration.getName()).setAttribute("type", type);
+    configuration.writeExternal(saved);
+    File file = new File(args[0], ".idea/runConfigurations/" + configuration.getName() + ".xml");
+    file.getParentFile().mkdirs();
+    try (Writer writer = new FileWriter(file)) {
+      new XMLOutputter(Format.getPrettyFormat().setLineSeparator("\n")).output(new Element("component").setAttribute("name", "ProjectRunConfigurationManager").addContent(saved), writer);
+    }
+    System.out.println(file.getPath());
     return 0;
   }
 
@@ -120,26 +127,13 @@ public class Main {
     return ourRegistrar.getReferences(element);
   }
 
-  public static RunConfiguration loadConfiguration(Project project, Element element) throws Exception {
+  public static RunConfiguration createConfiguration(Project project, String typeId, String name) {
     for (ConfigurationType type : Extensions.getExtensions(CONFIGURATION_TYPES)) {
-      if (type.getId().equals(element.getAttributeValue("type"))) {
+      if (type.getId().equals(typeId)) {
         ConfigurationFactory factory = type.getConfigurationFactories()[0];
-        RunConfiguration configuration = factory.createConfiguration(element.getAttributeValue("name"), factory.createTemplateConfiguration(project));
-        configuration.readExternal(element);
-        return configuration;
+        return factory.createConfiguration(name, factory.createTemplateConfiguration(project));
       }
     }
-    throw new IllegalArgumentException("Unknown configuration type: " + element.getAttributeValue("type"));
-  }
-
-  public static File saveConfiguration(File projectDir, RunConfiguration configuration, String typeId) throws Exception {
-    Element element = new Element("configuration").setAttribute("name", configuration.getName()).setAttribute("type", typeId);
-    configuration.writeExternal(element);
-    File file = new File(projectDir, ".idea/runConfigurations/" + configuration.getName() + ".xml");
-    file.getParentFile().mkdirs();
-    try (Writer writer = new FileWriter(file)) {
-      new XMLOutputter(Format.getPrettyFormat()).output(new Document(new Element("component").setAttribute("name", "ProjectRunConfigurationManager").addContent(element)), writer);
-    }
-    return file;
+    throw new IllegalArgumentException("Unknown configuration type: " + typeId);
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's ElementPattern, with the and() of its pattern classes.
+// Stand-in for the platform's ElementPattern.
 package com.intellij.patterns;
 
 public interface ElementPattern<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's PsiFile: its text is the file's content.
+// Stand-in for the platform's PsiFile.
 package com.intellij.psi;
 
 import com.intellij.openapi.vfs.VirtualFile;

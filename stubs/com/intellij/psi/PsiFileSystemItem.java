@@ -1,4 +1,4 @@
-// Stand-in for the platform's PsiFileSystemItem: a file or folder in the PSI.
+// Stand-in for the platform's PsiFileSystemItem.
 package com.intellij.psi;
 
 import com.intellij.openapi.vfs.VirtualFile;

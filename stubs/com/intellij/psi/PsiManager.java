@@ -1,4 +1,4 @@
-// Stand-in for the platform's PsiManager: the PSI of a project's files and folders.
+// Stand-in for the platform's PsiManager.
 package com.intellij.psi;
 
 import com.intellij.openapi.project.Project;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's PsiReferenceRegistrar, which also gives an element the references of the providers whose pattern accepts it.
+// Stand-in for the platform's PsiReferenceRegistrar.
 package com.intellij.psi;
 
 import com.intellij.patterns.ElementPattern;

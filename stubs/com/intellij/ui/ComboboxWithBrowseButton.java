@@ -11,7 +11,5 @@ public class ComboboxWithBrowseButton extends ComponentWithBrowseButton<JComboBo
 
   public JComboBox<Object> getComboBox() { return getChildComponent(); }
 
-  public void addBrowseFolderListener(Project project, FileChooserDescriptor descriptor) {
-    addBrowseListener(descriptor, path -> getComboBox().getEditor().setItem(path));
-  }
+  public void addBrowseFolderListener(Project project, FileChooserDescriptor descriptor) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's ProcessingContext, handed to reference providers.
+// Stand-in for the platform's ProcessingContext.
 package com.intellij.util;
 
 public class ProcessingContext {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's Processor: false stops the visit.
+// Stand-in for the platform's Processor.
 package com.intellij.util;
 
 public interface Processor<T> {

@@ -1,8 +1,9 @@
-// Stand-in for the platform's EnvironmentVariablesComponent: NAME=VALUE pairs split by ';', a "pass parent" box, and their XML.
+// Stand-in for the platform's EnvironmentVariablesComponent: NAME=VALUE;... and a pass-parent box.
 package com.intellij.execution.configuration;
 
 import java.awt.*;
-import java.util.*;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import javax.swing.*;
 import org.jdom.Element;
 
@@ -13,9 +14,7 @@ public class EnvironmentVariablesComponent extends JPanel {
 
   public EnvironmentVariablesComponent() {
     super(new BorderLayout());
-    myLabel.setLabelFor(myEnvs);
-    add(myLabel, BorderLayout.NORTH);
-    add(myEnvs, BorderLayout.CENTER);
+    add(myEnvs);
     add(myPassParentEnvs, BorderLayout.SOUTH);
   }
 
@@ -26,25 +25,19 @@ public class EnvironmentVariablesComponent extends JPanel {
   public Map<String, String> getEnvs() {
     Map<String, String> envs = new LinkedHashMap<>();
     for (String pair : myEnvs.getText().split(";")) {
-      int eq = pair.indexOf('=');
-      if (eq > 0) envs.put(pair.substring(0, eq).trim(), pair.substring(eq + 1));
+      if (pair.indexOf('=') > 0) envs.put(pair.substring(0, pair.indexOf('=')).trim(), pair.substring(pair.indexOf('=') + 1));
     }
     return envs;
   }
 
-  public void setEnvs(Map<String, String> envs) {
-    StringBuilder text = new StringBuilder();
-    envs.forEach((name, value) -> text.append(text.length() == 0 ? "" : ";").append(name).append('=').append(value));
-    myEnvs.setText(text.toString());
-  }
+  public void setEnvs(Map<String, String> envs) { myEnvs.setText(envs.entrySet().stream().map(Object::toString).reduce((a, b) -> a + ";" + b).orElse("")); }
 
   public boolean isPassParentEnvs() { return myPassParentEnvs.isSelected(); }
 
   public void setPassParentEnvs(boolean passParentEnvs) { myPassParentEnvs.setSelected(passParentEnvs); }
 
   public static void readExternal(Element element, Map<String, String> envs) {
-    Element parent = element.getChild("envs");
-    for (Object env : parent == null ? java.util.List.of() : parent.getChildren("env")) {
+    for (Object env : element.getChild("envs") == null ? java.util.List.of() : element.getChild("envs").getChildren("env")) {
       envs.put(((Element)env).getAttributeValue("name"), ((Element)env).getAttributeValue("value"));
     }
   }

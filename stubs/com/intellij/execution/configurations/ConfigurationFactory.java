@@ -1,14 +1,10 @@
-// Stand-in for the platform's ConfigurationFactory: a new configuration is the template's clone.
+// Stand-in for the platform's ConfigurationFactory.
 package com.intellij.execution.configurations;
 
 import com.intellij.openapi.project.Project;
 
 public abstract class ConfigurationFactory {
-  private final ConfigurationType myType;
-
-  protected ConfigurationFactory(ConfigurationType type) { myType = type; }
-
-  public ConfigurationType getType() { return myType; }
+  protected ConfigurationFactory(ConfigurationType type) {}
 
   public abstract RunConfiguration createTemplateConfiguration(Project project);
 

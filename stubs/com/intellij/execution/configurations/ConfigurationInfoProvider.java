@@ -1,4 +1,4 @@
-// Stand-in for the platform's ConfigurationInfoProvider, named only as a type here.
+// Stand-in for the platform's ConfigurationInfoProvider.
 package com.intellij.execution.configurations;
 
 public interface ConfigurationInfoProvider {

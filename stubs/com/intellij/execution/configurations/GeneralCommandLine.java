@@ -1,4 +1,4 @@
-// Stand-in for the platform's GeneralCommandLine: starts a real process, its error output merged into its output.
+// Stand-in for the platform's GeneralCommandLine: a real process, error output merged into output.
 package com.intellij.execution.configurations;
 
 import com.intellij.execution.ExecutionException;
@@ -23,11 +23,7 @@ public class GeneralCommandLine {
 
   public void setPassParentEnvs(boolean passParentEnvs) { myPassParentEnvs = passParentEnvs; }
 
-  public String getCommandLineString() {
-    StringBuilder s = new StringBuilder();
-    for (String part : myCommand) s.append(s.length() == 0 ? "" : " ").append(part.contains(" ") ? '"' + part + '"' : part);
-    return s.toString();
-  }
+  public String getCommandLineString() { return String.join(" ", myCommand); }
 
   public Process createProcess() throws ExecutionException {
     ProcessBuilder builder = new ProcessBuilder(myCommand).directory(myWorkDirectory).redirectErrorStream(true);

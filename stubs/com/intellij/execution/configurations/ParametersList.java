@@ -1,4 +1,4 @@
-// Stand-in for the platform's ParametersList: splits at white space outside double quotes.
+// Stand-in for the platform's ParametersList.
 package com.intellij.execution.configurations;
 
 import java.util.*;

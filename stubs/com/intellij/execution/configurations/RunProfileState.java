@@ -1,4 +1,4 @@
-// Stand-in for the platform's RunProfileState: starts the process, its console attached.
+// Stand-in for the platform's RunProfileState.
 package com.intellij.execution.configurations;
 
 import com.intellij.execution.*;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's HyperlinkInfo, named only as a type here.
+// Stand-in for the platform's HyperlinkInfo.
 package com.intellij.execution.filters;
 
 public interface HyperlinkInfo {

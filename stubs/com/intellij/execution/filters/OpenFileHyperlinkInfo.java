@@ -1,4 +1,4 @@
-// Stand-in for the platform's OpenFileHyperlinkInfo: a link to a file's line, counted from 0.
+// Stand-in for the platform's OpenFileHyperlinkInfo.
 package com.intellij.execution.filters;
 
 import com.intellij.openapi.project.Project;

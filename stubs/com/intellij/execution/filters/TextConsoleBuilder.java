@@ -1,4 +1,4 @@
-// Stand-in for the platform's TextConsoleBuilder and the console it builds: prints the process's text, under a line that a filter links to a file `  -> PATH:LINE`.
+// Stand-in for the platform's TextConsoleBuilder and its console: prints the text, and `  -> PATH:LINE` under a linked line.
 package com.intellij.execution.filters;
 
 import com.intellij.execution.process.*;

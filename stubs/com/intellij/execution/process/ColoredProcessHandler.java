@@ -1,4 +1,4 @@
-// Stand-in for the platform's ColoredProcessHandler: startNotify shows the command line, then each line of output until the process ends.
+// Stand-in for the platform's ColoredProcessHandler: startNotify shows the command line and output until the process ends.
 package com.intellij.execution.process;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's ProcessHandler: tells its listeners of the process's text and end.
+// Stand-in for the platform's ProcessHandler.
 package com.intellij.execution.process;
 
 import java.util.*;

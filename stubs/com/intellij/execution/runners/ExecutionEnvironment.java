@@ -1,4 +1,4 @@
-// Stand-in for the platform's ExecutionEnvironment, named only as a type here.
+// Stand-in for the platform's ExecutionEnvironment.
 package com.intellij.execution.runners;
 
 public class ExecutionEnvironment {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's ProgramRunner, named only as a type here.
+// Stand-in for the platform's ProgramRunner.
 package com.intellij.execution.runners;
 
 public interface ProgramRunner {

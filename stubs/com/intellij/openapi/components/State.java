@@ -1,4 +1,4 @@
-// Stand-in for the platform's @State: the component's name in the project file.
+// Stand-in for the platform's @State.
 package com.intellij.openapi.components;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's @Storage; $PROJECT_FILE$ is .idea/misc.xml.
+// Stand-in for the platform's @Storage.
 package com.intellij.openapi.components;
 
 import java.lang.annotation.*;

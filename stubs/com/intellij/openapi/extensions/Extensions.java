@@ -1,4 +1,4 @@
-// Stand-in for the platform's Extensions: the extension points and extensions that plugin.xml files declare.
+// Stand-in for the platform's Extensions: the extension points and extensions of the plugin.xml files.
 package com.intellij.openapi.extensions;
 
 import java.lang.reflect.Array;
@@ -14,13 +14,16 @@ public class Extensions {
   }
 
   public static synchronized void registerExtension(String name, Object extension) {
-    if (!ourInterfaces.containsKey(name)) throw new IllegalArgumentException("Missing extension point: " + name);
-    ourExtensions.get(name).add(ourInterfaces.get(name).cast(extension));
+    ourExtensions.get(name).add(point(name).cast(extension));
   }
 
   public static synchronized <T> T[] getExtensions(ExtensionPointName<T> extensionPointName) {
     String name = extensionPointName.getName();
+    return ourExtensions.get(name).toArray((T[])Array.newInstance(point(name), 0));
+  }
+
+  private static Class<?> point(String name) {
     if (!ourInterfaces.containsKey(name)) throw new IllegalArgumentException("Missing extension point: " + name);
-    return ourExtensions.get(name).toArray((T[])Array.newInstance(ourInterfaces.get(name), 0));
+    return ourInterfaces.get(name);
   }
 }

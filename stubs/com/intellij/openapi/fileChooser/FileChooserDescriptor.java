@@ -1,10 +1,5 @@
-// Stand-in for the platform's FileChooserDescriptor: files or folders.
+// Stand-in for the platform's FileChooserDescriptor, named only as a type here.
 package com.intellij.openapi.fileChooser;
 
 public class FileChooserDescriptor {
-  private final boolean myChooseFolders;
-
-  public FileChooserDescriptor(boolean chooseFolders) { myChooseFolders = chooseFolders; }
-
-  public boolean isChooseFolders() { return myChooseFolders; }
 }

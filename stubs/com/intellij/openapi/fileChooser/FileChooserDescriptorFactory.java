@@ -2,7 +2,7 @@
 package com.intellij.openapi.fileChooser;
 
 public class FileChooserDescriptorFactory {
-  public static FileChooserDescriptor createSingleFileNoJarsDescriptor() { return new FileChooserDescriptor(false); }
+  public static FileChooserDescriptor createSingleFileNoJarsDescriptor() { return new FileChooserDescriptor(); }
 
-  public static FileChooserDescriptor createSingleFolderDescriptor() { return new FileChooserDescriptor(true); }
+  public static FileChooserDescriptor createSingleFolderDescriptor() { return new FileChooserDescriptor(); }
 }

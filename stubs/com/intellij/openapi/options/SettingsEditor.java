@@ -4,18 +4,13 @@ package com.intellij.openapi.options;
 import javax.swing.JComponent;
 
 public abstract class SettingsEditor<Settings> {
-  private JComponent myComponent;
-
   protected abstract void resetEditorFrom(Settings settings);
 
   protected abstract void applyEditorTo(Settings settings) throws ConfigurationException;
 
   protected abstract JComponent createEditor();
 
-  public JComponent getComponent() {
-    if (myComponent == null) myComponent = createEditor();
-    return myComponent;
-  }
+  public JComponent getComponent() { return createEditor(); }
 
   public void resetFrom(Settings settings) { resetEditorFrom(settings); }
 

@@ -1,4 +1,4 @@
-// Stand-in for the platform's Project: a folder, its PSI and its services, whose @State is loaded from .idea/misc.xml.
+// Stand-in for the platform's Project: a folder, its PSI and services; a @State is loaded from .idea/misc.xml.
 package com.intellij.openapi.project;
 
 import com.intellij.openapi.components.*;

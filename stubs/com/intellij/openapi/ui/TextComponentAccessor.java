@@ -1,10 +1,8 @@
-// Stand-in for the platform's TextComponentAccessor: how a chosen path is put into a component.
+// Stand-in for the platform's TextComponentAccessor, named only as a type here.
 package com.intellij.openapi.ui;
 
 import javax.swing.JTextField;
 
 public interface TextComponentAccessor<T> {
-  TextComponentAccessor<JTextField> TEXT_FIELD_WHOLE_TEXT = JTextField::setText;
-
-  void setText(T component, String text);
+  TextComponentAccessor<JTextField> TEXT_FIELD_WHOLE_TEXT = new TextComponentAccessor<>() {};
 }

@@ -10,8 +10,5 @@ public class TextFieldWithBrowseButton extends ComponentWithBrowseButton<JTextFi
 
   public JTextField getTextField() { return getChildComponent(); }
 
-  public void addBrowseFolderListener(String title, String description, Project project, FileChooserDescriptor descriptor,
-                                      TextComponentAccessor<JTextField> accessor) {
-    addBrowseListener(descriptor, path -> accessor.setText(getTextField(), path));
-  }
+  public void addBrowseFolderListener(String title, String description, Project project, FileChooserDescriptor descriptor, TextComponentAccessor<JTextField> accessor) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the platform's JDOMExternalizable, named only as a type here.
+// Stand-in for the platform's JDOMExternalizable.
 package com.intellij.openapi.util;
 
 public interface JDOMExternalizable {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's Ref: a mutable holder of one value.
+// Stand-in for the platform's Ref.
 package com.intellij.openapi.util;
 
 public class Ref<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's LocalFileSystem: finds existing files on disk.
+// Stand-in for the platform's LocalFileSystem.
 package com.intellij.openapi.vfs;
 
 import java.io.File;

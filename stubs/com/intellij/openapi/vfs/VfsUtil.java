@@ -1,4 +1,4 @@
-// Stand-in for the platform's VfsUtil: a resource URL is found as a file.
+// Stand-in for the platform's VfsUtil.
 package com.intellij.openapi.vfs;
 
 import java.io.File;

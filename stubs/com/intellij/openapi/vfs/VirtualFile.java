@@ -1,7 +1,8 @@
-// Stand-in for the platform's VirtualFile: a java.io.File.
+// Stand-in for the platform's VirtualFile.
 package com.intellij.openapi.vfs;
 
 import java.io.File;
+import java.util.Arrays;
 
 public class VirtualFile {
   private final File myFile;
@@ -25,9 +26,7 @@ public class VirtualFile {
 
   public VirtualFile[] getChildren() {
     File[] files = myFile.listFiles();
-    VirtualFile[] children = new VirtualFile[files == null ? 0 : files.length];
-    for (int i = 0; i < children.length; i++) children[i] = new VirtualFile(files[i]);
-    return children;
+    return files == null ? new VirtualFile[0] : Arrays.stream(files).map(VirtualFile::new).toArray(VirtualFile[]::new);
   }
 
   @Override

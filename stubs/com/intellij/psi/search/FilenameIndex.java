@@ -1,4 +1,4 @@
-// Stand-in for the platform's FilenameIndex: files by name.
+// Stand-in for the platform's FilenameIndex.
 package com.intellij.psi.search;
 
 import com.intellij.util.indexing.ID;

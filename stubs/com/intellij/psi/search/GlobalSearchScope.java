@@ -1,4 +1,4 @@
-// Stand-in for the platform's GlobalSearchScope: all that a project's index holds.
+// Stand-in for the platform's GlobalSearchScope.
 package com.intellij.psi.search;
 
 import com.intellij.openapi.project.Project;

@@ -1,4 +1,4 @@
-// Stand-in for the forms runtime's GridConstraints, as GridBagConstraints: a size policy that can grow gets weight.
+// Stand-in for the forms runtime's GridConstraints.
 package com.intellij.uiDesigner.core;
 
 import java.awt.*;

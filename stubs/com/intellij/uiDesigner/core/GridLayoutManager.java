@@ -1,4 +1,4 @@
-// Stand-in for the forms runtime's GridLayoutManager: a GridBagLayout that takes GridConstraints.
+// Stand-in for the forms runtime's GridLayoutManager.
 package com.intellij.uiDesigner.core;
 
 import java.awt.*;

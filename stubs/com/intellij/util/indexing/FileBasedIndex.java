@@ -1,4 +1,4 @@
-// Stand-in for the platform's FileBasedIndex with only the filename index: the files under the project folder and those of every IndexableSetContributor, by path.
+// Stand-in for the platform's FileBasedIndex: a filename index of the project folder and every IndexableSetContributor's files.
 package com.intellij.util.indexing;
 
 import com.intellij.openapi.extensions.Extensions;
@@ -19,7 +19,7 @@ public class FileBasedIndex {
 
   public <K, V> boolean processValues(ID<K, V> indexId, K dataKey, VirtualFile filter, ValueProcessor<V> processor, GlobalSearchScope scope) {
     for (VirtualFile file : files(scope.getProject()).values()) {
-      if (file.getName().equals(dataKey) && (filter == null || filter.equals(file)) && !processor.process(file, null)) return false;
+      if (file.getName().equals(dataKey) && !processor.process(file, null)) return false;
     }
     return true;
   }

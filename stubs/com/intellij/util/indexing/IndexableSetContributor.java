@@ -1,4 +1,4 @@
-// Stand-in for the platform's IndexableSetContributor: files that the index holds besides the project's.
+// Stand-in for the platform's IndexableSetContributor.
 package com.intellij.util.indexing;
 
 import com.intellij.openapi.extensions.ExtensionPointName;

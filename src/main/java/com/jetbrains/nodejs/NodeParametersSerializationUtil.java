@@ -7,8 +7,7 @@ import org.jdom.Element;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Stores a node path in an XML attribute with '/' separators and reads it back in the system's
- * form; a missing attribute reads as an empty path.
+ * A node path in an XML attribute, written with '/'; a missing attribute reads as "".
  */
 public class NodeParametersSerializationUtil {
 

@@ -1,4 +1,4 @@
-// Stand-in for the JavaScript PSI: an element made from a node of Rhino's parse of the file.
+// Stand-in for the JavaScript PSI: an element made from Rhino's parse of the file.
 package com.intellij.lang.javascript.psi;
 
 import com.intellij.psi.*;
@@ -9,16 +9,14 @@ import org.mozilla.javascript.ast.*;
 public class JSElement implements PsiElement {
   private final PsiElement myParent;
   private final int myStart, myEnd;
-  private final int myLine;
 
-  JSElement(PsiElement parent, int start, int end, int line) {
+  JSElement(PsiElement parent, int start, int end) {
     myParent = parent;
     myStart = start;
     myEnd = end;
-    myLine = line;
   }
 
-  JSElement(PsiElement parent, AstNode node) { this(parent, node.getAbsolutePosition(), node.getAbsolutePosition() + node.getLength(), node.getLineno()); }
+  JSElement(PsiElement parent, AstNode node) { this(parent, node.getAbsolutePosition(), node.getAbsolutePosition() + node.getLength()); }
 
   // The string literals of the file; one that is a call's argument has its argument list and call as parents.
   public static List<JSLiteralExpression> parse(PsiFile file) {
@@ -31,7 +29,7 @@ public class JSElement implements PsiElement {
         if (node.getParent() instanceof FunctionCall && ((FunctionCall)node.getParent()).getArguments().contains(node)) {
           FunctionCall call = (FunctionCall)node.getParent();
           int start = call.getAbsolutePosition();
-          parent = new JSArgumentList(new JSCallExpression(file, call), start + call.getLp(), start + call.getRp() + 1, call.getLineno());
+          parent = new JSArgumentList(new JSCallExpression(file, call), start + call.getLp(), start + call.getRp() + 1);
         }
         literals.add(new JSLiteralExpression(parent, node));
       }
@@ -49,7 +47,7 @@ public class JSElement implements PsiElement {
     return new JSExpression(parent, node);
   }
 
-  public int getLineNumber() { return myLine; }
+  public int getLineNumber() { return getContainingFile().getText().substring(0, myStart).split("\n", -1).length; }
 
   @Override
   public PsiElement getParent() { return myParent; }

@@ -1,4 +1,4 @@
-// Stand-in for the JavaScript PSI's reference expression: a name with an optional qualifier.
+// Stand-in for the JavaScript PSI's reference expression.
 package com.intellij.lang.javascript.psi;
 
 import com.intellij.psi.PsiElement;

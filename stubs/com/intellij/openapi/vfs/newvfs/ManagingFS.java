@@ -1,4 +1,4 @@
-// Stand-in for the platform's ManagingFS: roots of the local file system.
+// Stand-in for the platform's ManagingFS.
 package com.intellij.openapi.vfs.newvfs;
 
 import com.intellij.openapi.vfs.*;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's FilterPattern: a pattern that asks an ElementFilter.
+// Stand-in for the platform's FilterPattern.
 package com.intellij.psi.filters.position;
 
 import com.intellij.patterns.ElementPattern;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's @Attribute: a getter's value is stored as this XML attribute.
+// Stand-in for the platform's @Attribute.
 package com.intellij.util.xmlb.annotations;
 
 import java.lang.annotation.*;

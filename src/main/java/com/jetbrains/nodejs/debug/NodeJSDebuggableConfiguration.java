@@ -3,8 +3,7 @@ package com.jetbrains.nodejs.debug;
 import com.intellij.execution.ExecutionException;
 
 /**
- * A run configuration that a debugger can attach to: it listens on getHost() at the port that
- * computeDebugPort() finds.
+ * A run configuration that a debugger attaches to at getHost() and computeDebugPort().
  */
 public interface NodeJSDebuggableConfiguration {
 

@@ -6,8 +6,7 @@ import com.intellij.execution.configurations.RunConfiguration;
 import com.intellij.openapi.project.Project;
 
 /**
- * The "Node JS" run configuration type. Its factory makes the template that new configurations
- * are cloned from.
+ * The "Node JS" run configuration type; its factory makes the template.
  */
 public class NodeJSConfigurationType implements ConfigurationType {
   private final ConfigurationFactory myFactory = new ConfigurationFactory(this) {

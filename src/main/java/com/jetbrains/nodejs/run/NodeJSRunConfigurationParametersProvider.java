@@ -9,8 +9,7 @@ import org.jdom.Element;
 import javax.swing.JComponent;
 
 /**
- * Another plug-in's value in each Node JS run configuration: read, written and cloned with it,
- * edited in a panel of its form, checked, and applied to its command line. It may be null.
+ * Another plug-in's value, possibly null, in each Node JS run configuration.
  */
 public interface NodeJSRunConfigurationParametersProvider {
   ExtensionPointName<NodeJSRunConfigurationParametersProvider> EP_NAME = ExtensionPointName.create("NodeJS.runConfigurationParametersProvider");
@@ -31,6 +30,6 @@ public interface NodeJSRunConfigurationParametersProvider {
 
   void processCommandLine(GeneralCommandLine command, Object value);
 
-  // True when processCommandLine starts something else than node: node parameters and the node path check are dropped.
+  // True drops the node parameters and the node path check.
   boolean changeExecutableCommand(Object value);
 }

@@ -10,9 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Links a frame of a Node.js stack trace, such as "    at f (/abs/app.js:3:9)" or
- * "    at /abs/app.js:3:9", to that line of the file; the link covers "/abs/app.js:3:9".
- * Frames of files that are not on disk, such as node's own modules, get no link.
+ * Links a stack frame such as "    at f (/abs/app.js:3:9)" to that line of a file on disk.
  */
 public class NodeJSStacktraceFilter implements Filter {
   private static final Pattern FRAME = Pattern.compile("^\\s*at (?:.*\\()?(.+?):(\\d+):(\\d+)\\)?\\s*$");

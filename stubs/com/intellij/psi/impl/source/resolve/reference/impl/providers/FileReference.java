@@ -1,4 +1,4 @@
-// Stand-in for the platform's FileReference: one path segment, resolved in the folders that the one before resolved to.
+// Stand-in for the platform's FileReference.
 package com.intellij.psi.impl.source.resolve.reference.impl.providers;
 
 import com.intellij.openapi.util.TextRange;

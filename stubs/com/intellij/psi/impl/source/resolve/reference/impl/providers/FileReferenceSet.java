@@ -1,4 +1,4 @@
-// Stand-in for the platform's FileReferenceSet: splits a path at '/' into FileReferences.
+// Stand-in for the platform's FileReferenceSet.
 package com.intellij.psi.impl.source.resolve.reference.impl.providers;
 
 import com.intellij.openapi.util.TextRange;
