@@ -6,12 +6,14 @@ import java.io.*;
 import java.nio.file.*;
 
 public class PsiFile extends PsiFileSystemItem {
+  private String myText;
+
   PsiFile(PsiManager manager, VirtualFile file) { super(manager, file); }
 
   @Override
   public String getText() {
     try {
-      return Files.readString(Paths.get(getVirtualFile().getPath()));
+      return myText != null ? myText : (myText = Files.readString(Paths.get(getVirtualFile().getPath())));
     }
     catch (IOException e) {
       throw new UncheckedIOException(e);
