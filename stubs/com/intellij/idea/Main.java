@@ -47,9 +47,10 @@ public class Main {
           System.out.println(line + " -> " + (target instanceof PsiFileSystemItem ? ((PsiFileSystemItem)target).getVirtualFile().getPath() : "unresolved"));
         }
         for (PsiReference reference : cmd.equals("complete") ? references : List.<PsiReference>of()) {
+          if (reference instanceof FileReference) continue;
           Set<String> variants = new TreeSet<>();
           for (Object variant : reference.getVariants()) variants.add(variant.toString());
-          if (!(reference instanceof FileReference)) System.out.println(line + ": " + String.join(" ", variants));
+          System.out.println(line + ": " + String.join(" ", variants));
         }
       }
       return 0;
