@@ -2,8 +2,7 @@
 package com.intellij.execution.configuration;
 
 import java.awt.*;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import javax.swing.*;
 import org.jdom.Element;
 

@@ -1,4 +1,4 @@
-// Stand-in for the platform's ComponentWithBrowseButton, without the button: the path is typed.
+// Stand-in for the platform's ComponentWithBrowseButton, without the button.
 package com.intellij.openapi.ui;
 
 import java.awt.BorderLayout;

@@ -1,4 +1,4 @@
-// Stand-in for the platform's FileBasedIndex: a filename index of the project folder and every IndexableSetContributor's files, made once a project.
+// Stand-in for the platform's FileBasedIndex: a filename index of the project folder and the contributed files, made once a project.
 package com.intellij.util.indexing;
 
 import com.intellij.openapi.extensions.Extensions;

@@ -113,6 +113,7 @@ public class NodeJSRunConfiguration extends RunConfigurationBase implements Node
     if (pathToNode.isEmpty()) {
       clone.setPathToNode(getSpecifiedNodePath());
     }
+    clone.myEnvs = new HashMap<String, String>(myEnvs);
     clone.myExternalParameters = new HashMap<Class, Object>();
     final NodeJSRunConfigurationParametersProvider[] parameterProviders = Extensions.getExtensions(NodeJSRunConfigurationParametersProvider.EP_NAME);
     for (NodeJSRunConfigurationParametersProvider p : parameterProviders) {

@@ -88,7 +88,9 @@ public class NodeJSRunConfigurationTest extends NodeJSTestCase {
     Project project = project();
     LocatableConfiguration configuration = load(project, null);
     assertEquals("<c path-to-node=\"" + path("P/nd/node") + "\" />", write(configuration));
-    assertEquals("<c path-to-node=\"/own\" />", write(load(project, "<c path-to-node='/own'/>").clone()));
+    RunConfiguration own = load(project, "<c path-to-node='/own'/>");
+    own.clone().readExternal(new SAXBuilder().build(new StringReader("<c><envs><env name='A' value='1'/></envs></c>")).getRootElement());
+    assertEquals("<c path-to-node=\"/own\" />", write(own.clone()));
     assertTrue(configuration.isGeneratedName());
     configuration.setName("Unnamed (2)");
     assertTrue(configuration.isGeneratedName());
