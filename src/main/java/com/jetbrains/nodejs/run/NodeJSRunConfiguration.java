@@ -425,8 +425,7 @@ public class NodeJSRunConfiguration extends RunConfigurationBase implements Node
     protected void applyEditorTo(NodeJSRunConfiguration runConfiguration) throws ConfigurationException {
       String nodePath = (String)pathToNode.getComboBox().getEditor().getItem();
       if (runConfiguration.myDefault && nodePath.equals(myOldNodePath)) {
-        final boolean specifiedNodePathExists = runConfiguration.getSpecifiedNodePath().isEmpty();
-        if (specifiedNodePathExists) {
+        if (runConfiguration.getSpecifiedNodePath().isEmpty()) {
           nodePath = DEFAULT_PATH_TO_NODE;
         }
       }
