@@ -83,11 +83,11 @@ public class NodeJSSupportSettings implements PersistentStateComponent<NodeJSSup
 	@Nullable
 	private static String guessExecutableNodePath() {
 		String macNodePath = "/usr/local/bin/node";
-		if (isEligableExecutableNodeFile(new File(macNodePath))) {
+		if (isEligibleExecutableNodeFile(new File(macNodePath))) {
 			return macNodePath;
 		}
 		String linuxNodePath = "/usr/bin/node";
-		if (isEligableExecutableNodeFile(new File(linuxNodePath))) {
+		if (isEligibleExecutableNodeFile(new File(linuxNodePath))) {
 			return linuxNodePath;
 		}
 		return null;
@@ -100,14 +100,14 @@ public class NodeJSSupportSettings implements PersistentStateComponent<NodeJSSup
 			return null;
 		}
 		for (File child : children) {
-			if (isEligableExecutableNodeFile(child)) {
+			if (isEligibleExecutableNodeFile(child)) {
 				return child;
 			}
 		}
 		return null;
 	}
 
-	private static boolean isEligableExecutableNodeFile(@NotNull File executableNodeFile) {
+	private static boolean isEligibleExecutableNodeFile(@NotNull File executableNodeFile) {
 		// Must be an executable regular file whose name fits EXECUTABLE_NODE_NAME_PATTERN.
 		if (executableNodeFile.isFile() && executableNodeFile.canExecute()) {
 			String fileName = executableNodeFile.getName();
