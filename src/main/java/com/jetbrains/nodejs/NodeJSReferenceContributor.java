@@ -280,8 +280,7 @@ public class NodeJSReferenceContributor extends PsiReferenceContributor {
 			}
 		}, project);
 		for (String candidate : candidates) {
-			boolean b = FileBasedIndex.getInstance().processValues(FilenameIndex.NAME, candidate, null, valueProcessor, scope);
-			if (!b) {
+			if (!FileBasedIndex.getInstance().processValues(FilenameIndex.NAME, candidate, null, valueProcessor, scope)) {
 				return false;
 			}
 		}

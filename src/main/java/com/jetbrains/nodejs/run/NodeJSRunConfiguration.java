@@ -115,11 +115,9 @@ public class NodeJSRunConfiguration extends RunConfigurationBase implements Node
     }
     clone.myEnvs = new HashMap<String, String>(myEnvs);
     clone.myExternalParameters = new HashMap<Class, Object>();
-    final NodeJSRunConfigurationParametersProvider[] parameterProviders = Extensions.getExtensions(NodeJSRunConfigurationParametersProvider.EP_NAME);
-    for (NodeJSRunConfigurationParametersProvider p : parameterProviders) {
-      Object value = myExternalParameters.get(p.getClass());
-      value = p.cloneValue(value);
-      clone.myExternalParameters.put(p.getClass(), value);
+    final NodeJSRunConfigurationParametersProvider[] parametersProviders = Extensions.getExtensions(NodeJSRunConfigurationParametersProvider.EP_NAME);
+    for (NodeJSRunConfigurationParametersProvider p : parametersProviders) {
+      clone.myExternalParameters.put(p.getClass(), p.cloneValue(myExternalParameters.get(p.getClass())));
     }
     return clone;
   }
@@ -254,8 +252,7 @@ public class NodeJSRunConfiguration extends RunConfigurationBase implements Node
       }
       return true;
     }
-    final String suggested = suggestedName();
-    return name.equals(suggested);
+    return name.equals(suggestedName());
   }
 
   @NotNull
@@ -291,8 +288,7 @@ public class NodeJSRunConfiguration extends RunConfigurationBase implements Node
   @Override
   public void readExternal(Element element) throws InvalidDataException {
     super.readExternal(element);
-    String path = NodeParametersSerializationUtil.readNodePathFromAttribute(element, PATH_TO_NODE);
-    setPathToNode(path);
+    setPathToNode(NodeParametersSerializationUtil.readNodePathFromAttribute(element, PATH_TO_NODE));
 
 
     String value = getAttrValue(element, PATH_TO_JS_FILE);
@@ -323,8 +319,7 @@ public class NodeJSRunConfiguration extends RunConfigurationBase implements Node
     }
     final NodeJSRunConfigurationParametersProvider[] parametersProviders = Extensions.getExtensions(NodeJSRunConfigurationParametersProvider.EP_NAME);
     for (NodeJSRunConfigurationParametersProvider p : parametersProviders) {
-      final Object v = p.readExternal(element);
-      myExternalParameters.put(p.getClass(), v);
+      myExternalParameters.put(p.getClass(), p.readExternal(element));
     }
   }
 
